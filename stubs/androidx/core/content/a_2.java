@@ -1,0 +1,12 @@
+package androidx.core.content;
+
+import android.content.Context;
+import android.os.Process;
+
+/** Replacement for androidx.core's ContextCompat (no reachable registry serves androidx.core). */
+public class a_2 {
+    /** The permission's grant state for this process. */
+    public static int a(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+}

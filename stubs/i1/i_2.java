@@ -1,0 +1,81 @@
+package i1;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the game framework's texture atlas. Reads the text pack file: the page image's name,
+ * the page's own "key: value" lines, then each region's name followed by its indented
+ * "key: value" lines (xy and size are used).
+ */
+public class i_2 {
+    public final h1.m_2 page;
+    public final List<Region> regions = new ArrayList<>();
+
+    public i_2(String internalPackFile) {
+        String folder = internalPackFile.contains("/")
+                ? internalPackFile.substring(0, internalPackFile.lastIndexOf('/') + 1) : "";
+        String pageName = null;
+        Region region = null;
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                c1.i_2.e.a(internalPackFile).read(), StandardCharsets.UTF_8))) {
+            for (String line; (line = reader.readLine()) != null; ) {
+                if (line.trim().isEmpty()) {
+                    continue;
+                }
+                if (pageName == null) {
+                    pageName = line.trim();
+                } else if (!Character.isWhitespace(line.charAt(0)) && !line.contains(":")) {
+                    region = new Region(line.trim());
+                    regions.add(region);
+                } else if (region != null) {
+                    String[] pair = line.split(":", 2);
+                    String key = pair[0].trim();
+                    if (key.equals("xy") || key.equals("size")) {
+                        String[] values = pair[1].split(",");
+                        int first = Integer.parseInt(values[0].trim());
+                        int second = Integer.parseInt(values[1].trim());
+                        if (key.equals("xy")) {
+                            region.x = first;
+                            region.y = second;
+                        } else {
+                            region.width = first;
+                            region.height = second;
+                        }
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new RuntimeException("Error reading pack file: " + internalPackFile, e);
+        }
+        if (pageName == null) {
+            throw new RuntimeException("No page in pack file: " + internalPackFile);
+        }
+        page = new h1.m_2(folder + pageName);
+        for (Region r : regions) {
+            r.texture = page;
+        }
+    }
+
+    public void a() {
+        page.a();
+    }
+
+    /** A named rectangle of the page image. */
+    public static class Region {
+        public final String name;
+        public h1.m_2 texture;
+        public int x;
+        public int y;
+        public int width;
+        public int height;
+
+        Region(String name) {
+            this.name = name;
+        }
+    }
+}
