@@ -10,7 +10,6 @@ import java.util.List;
 public class h_2 {
     public final List<String> texts = new ArrayList<>();
     private boolean drawing;
-    private float[] projection;
 
     /** begin */
     public void H() {
@@ -21,9 +20,8 @@ public class h_2 {
         texts.clear();
     }
 
-    /** sets the projection matrix */
+    /** sets the projection matrix; nothing is rendered, so it isn't kept */
     public void K(float[] projection) {
-        this.projection = projection;
     }
 
     public void end() {
