@@ -38,8 +38,8 @@ public class h_2 {
     }
 
     public void touchDown(float viewX, float viewY, int viewWidth, int viewHeight, int pointer, int button) {
-        float x = viewX * viewport.worldWidth / viewWidth;
-        float y = (viewHeight - viewY) * viewport.worldHeight / viewHeight;
+        float x = worldX(viewX, viewWidth);
+        float y = worldY(viewY, viewHeight);
         for (int n = buttons.size() - 1; n >= 0; n--) {
             o_2 target = buttons.get(n);
             if (x >= target.x && x < target.x + target.width && y >= target.y && y < target.y + target.height) {
@@ -64,11 +64,21 @@ public class h_2 {
             return;
         }
         touches.remove(pointer);
-        float x = viewX * viewport.worldWidth / viewWidth - touch.target.x;
-        float y = (viewHeight - viewY) * viewport.worldHeight / viewHeight - touch.target.y;
+        float x = worldX(viewX, viewWidth) - touch.target.x;
+        float y = worldY(viewY, viewHeight) - touch.target.y;
         for (g_2 listener : touch.listeners) {
             listener.k(new f_2(), x, y, pointer, touch.button);
         }
+    }
+
+    /** The viewport stretches the world over the whole view. */
+    private float worldX(float viewX, int viewWidth) {
+        return viewX * viewport.worldWidth / viewWidth;
+    }
+
+    /** View y grows downwards, world y upwards. */
+    private float worldY(float viewY, int viewHeight) {
+        return (viewHeight - viewY) * viewport.worldHeight / viewHeight;
     }
 
     private static class Touch {
