@@ -18,6 +18,8 @@ import java.util.List;
  */
 public class ContactsStandIn extends ContentProvider {
     private final List<Object[]> rows = new ArrayList<>();
+    /** Every cursor that query handed out, so a test can see that each was closed. */
+    public final List<Cursor> cursors = new ArrayList<>();
     private long nextId = 1;
 
     @Override
@@ -31,6 +33,7 @@ public class ContactsStandIn extends ContentProvider {
         for (Object[] row : rows) {
             cursor.addRow(row);
         }
+        cursors.add(cursor);
         return cursor;
     }
 

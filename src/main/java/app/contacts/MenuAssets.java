@@ -234,8 +234,18 @@ public class MenuAssets {
                 // The flip happens before the rebuild, so the delete button built next already
                 // uses the new mode's images.
                 NumberGeneratorGame.nameMode = !NumberGeneratorGame.nameMode;
-                // Rebuild the buttons so the delete button matches the new mode
+                // Rebuild the buttons so the delete button matches the new mode. buildMenu makes
+                // new sounds, fonts, atlas and skin, so the old ones are released first.
                 MenuAssets.layoutButtons();
+                MenuAssets.smallButtonFont.a();
+                MenuAssets.largeButtonFont.a();
+                MenuAssets.tinyLabelFont.a();
+                MenuAssets.buttonAtlas.a();
+                MenuAssets.buttonSkin.a();
+                MenuAssets.clickSound.a();
+                MenuAssets.firstClickSound.a();
+                MenuAssets.lastClickSound.a();
+                MenuAssets.importedSound.a();
                 MenuAssets.buildMenu();
             }
         });

@@ -244,6 +244,8 @@ public class NumberGeneratorGame extends d_2 {
         MenuAssets.lastClickSound.a();
         MenuAssets.importedSound.a();
         MenuAssets.tinyLabelFont.a();
+        nameFont.a();
+        completionSound.a();
     }
 
     @Override

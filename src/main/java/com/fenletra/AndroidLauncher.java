@@ -188,7 +188,7 @@ public class AndroidLauncher extends e1.a_2 implements ScreenNavigator {
                     e.printStackTrace();
                 }
                 UniqueID = UniqueID + 1;
-                progressDialog.setMessage(name);
+                runOnUiThread(() -> progressDialog.setMessage(name));
             }
         } else {
             // Example: a stored 491700001000 was lowered to 491700000000. This loop then deletes
@@ -202,7 +202,7 @@ public class AndroidLauncher extends e1.a_2 implements ScreenNavigator {
                     e.printStackTrace();
                 }
                 UniqueID = UniqueID + 1;
-                progressDialog.setMessage(number);
+                runOnUiThread(() -> progressDialog.setMessage(number));
             }
         }
 
@@ -325,7 +325,7 @@ public class AndroidLauncher extends e1.a_2 implements ScreenNavigator {
                         String h = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                         // Display names match case-insensitively. The lookup URI deletes the whole
                         // aggregated contact.
-                        if (h.equalsIgnoreCase(delname)) {
+                        if (delname.equalsIgnoreCase(h)) {
                             String lookupKey = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.LOOKUP_KEY));
                             Uri uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, lookupKey);
                             context.getContentResolver().delete(uri, null, null);
@@ -335,11 +335,22 @@ public class AndroidLauncher extends e1.a_2 implements ScreenNavigator {
 
             } catch (Exception e) {
                 System.out.println(e.getStackTrace());
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
     }
 
     public void startDeletion() {
+        // Without both contact permissions no name can be deleted: ask once, and start no run.
+        if (Build.VERSION.SDK_INT >= 23
+                && (checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED
+                || checkSelfPermission(Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED)) {
+            requestContactPermissions();
+            return;
+        }
         showDeletionDialog("Try to delete Numbers");
     }
 

@@ -44,14 +44,22 @@ public class StartNumber extends Activity {
                     // The country code and the entered digits are joined as decimal text. Example:
                     // "49" and "01701234567" parse to 49 and 1701234567, giving 491701234567, so
                     // the leading zero is dropped.
-                    long val1 = Long.parseLong(c);
-                    long val2 = Long.parseLong(text.toString());
-                    long central = Long.parseLong(String.valueOf(val1) + String.valueOf(val2));
-                    NumberGeneratorGame.phoneNumber = central;
-                    myButton.setBackgroundColor(Color.rgb(144, 237, 197));
-                    // Closes this screen. The number stays in the static
-                    // NumberGeneratorGame.phoneNumber for the launcher to use.
-                    onBackPressed();
+                    try {
+                        long val1 = Long.parseLong(c);
+                        long val2 = Long.parseLong(text.toString());
+                        long central = Long.parseLong(String.valueOf(val1) + String.valueOf(val2));
+                        NumberGeneratorGame.phoneNumber = central;
+                        myButton.setBackgroundColor(Color.rgb(144, 237, 197));
+                        // Closes this screen. The number stays in the static
+                        // NumberGeneratorGame.phoneNumber for the launcher to use.
+                        onBackPressed();
+                    } catch (NumberFormatException e) {
+                        // A decimal point or too many digits: refused like an empty field.
+                        Toast toast = Toast.makeText(getApplicationContext(), "Please enter a valid Phone Number", Toast.LENGTH_LONG);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
+                        toast.show();
+                        myButton.setBackgroundColor(Color.rgb(255, 79, 79));
+                    }
                 } else {
                     String errorMessage = "Please enter a valid Phone Number";
                     Toast toast = Toast.makeText(getApplicationContext(), errorMessage, Toast.LENGTH_LONG);

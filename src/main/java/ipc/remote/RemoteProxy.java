@@ -14,10 +14,9 @@ public class RemoteProxy implements IInterface {
         this.descriptor = descriptor;
     }
 
-    // Always sent as transaction 1, whatever code is passed.
     protected final void sendOneway(int code, Parcel parcel) {
         try {
-            binder.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
+            binder.transact(code, parcel, null, IBinder.FLAG_ONEWAY);
         } catch (RemoteException e) {
             throw rethrow(e);
         } finally {

@@ -2,6 +2,7 @@ package app.contacts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -174,7 +175,7 @@ public class NumberGeneratorGameTest {
 
     @Test
     public void deleteRemovesTheGeneratedContacts() throws Exception {
-        Robolectric.setupContentProvider(ContactsStandIn.class, Contacts.CONTENT_URI.getAuthority());
+        ContactsStandIn contacts = Robolectric.setupContentProvider(ContactsStandIn.class, Contacts.CONTENT_URI.getAuthority());
         for (String name : new String[]{"UPNG Number 0", "Alice", "upng number 999", "UPNG Number 1000"}) {
             ContentValues values = new ContentValues();
             values.put(Contacts.DISPLAY_NAME, name);
@@ -199,6 +200,16 @@ public class NumberGeneratorGameTest {
             }
         }
         assertEquals(List.of("Alice", "UPNG Number 1000"), names);
+        assertTrue(contacts.cursors.stream().allMatch(Cursor::isClosed));
+    }
+
+    @Test
+    public void deleteWithoutWritePermissionOnlyAsksForIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        tap(MenuAssets.deleteButton);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(Manifest.permission.WRITE_CONTACTS,
+                shadowOf(launcher).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test
@@ -220,7 +231,9 @@ public class NumberGeneratorGameTest {
     public void numberAsNameRebuildsTheMenuAndNamesCardsByNumber() throws Exception {
         enterStartNumber("01701234567");
         o_2 oldDelete = MenuAssets.deleteButton;
+        i1.i_2 oldAtlas = MenuAssets.buttonAtlas;
         tap(MenuAssets.numberAsNameButton);
+        assertTrue(oldAtlas.page.bitmap.isRecycled());
         assertTrue(NumberGeneratorGame.nameMode);
         assertEquals(8, NumberGeneratorGame.stage.buttons.size());
         assertFalse(NumberGeneratorGame.stage.buttons.contains(oldDelete));

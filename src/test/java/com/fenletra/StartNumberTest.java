@@ -59,12 +59,16 @@ public class StartNumberTest {
     }
 
     @Test
-    public void emptyFieldIsRefused() {
-        screen.findViewById(R.id.button).performClick();
-        assertEquals("Please enter a valid Phone Number", ShadowToast.getTextOfLatestToast());
-        assertEquals(Color.rgb(255, 79, 79), ((ColorDrawable) screen.findViewById(R.id.button).getBackground()).getColor());
-        assertEquals(1234567890L, NumberGeneratorGame.phoneNumber);
-        assertFalse(screen.isFinishing());
+    public void emptyOrMalformedNumberIsRefused() {
+        for (String digits : new String[]{"", "0170.5"}) {
+            ShadowToast.reset();
+            ((EditText) screen.findViewById(R.id.editTextNumberDecimal)).setText(digits);
+            screen.findViewById(R.id.button).performClick();
+            assertEquals("Please enter a valid Phone Number", ShadowToast.getTextOfLatestToast());
+            assertEquals(Color.rgb(255, 79, 79), ((ColorDrawable) screen.findViewById(R.id.button).getBackground()).getColor());
+            assertEquals(1234567890L, NumberGeneratorGame.phoneNumber);
+            assertFalse(screen.isFinishing());
+        }
     }
 
     @Test

@@ -80,7 +80,7 @@ public class RemoteTest {
         proxy.call(2, "Bob");
 
         proxy.notify("ping");
-        assertEquals(1, stub.onewayCode);
+        assertEquals(7, stub.onewayCode);
         assertEquals("ping", stub.onewayText);
     }
 
