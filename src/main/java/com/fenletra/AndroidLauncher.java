@@ -27,7 +27,8 @@ import androidx.core.content.FileProvider;
 import app.contacts.NumberGeneratorGame;
 import app.contacts.ScreenNavigator;
 
-import e1.c_2;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 
 import java.io.File;
 
@@ -39,7 +40,7 @@ import u1.i_2;
 import u1.l_2;
 import u1.m_2;
 
-public class AndroidLauncher extends e1.a_2 implements ScreenNavigator {
+public class AndroidLauncher extends AndroidApplication implements ScreenNavigator {
 
     /**
      * Distinct codes, so the permission results for storage, write contacts and read contacts can
@@ -396,9 +397,9 @@ public class AndroidLauncher extends e1.a_2 implements ScreenNavigator {
         super.onCreate(bundle);
         RelativeLayout layout = new RelativeLayout(this);
 
-        c_2 config = new c_2();
+        AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         // The game view is added first, so views added later to the RelativeLayout draw over it.
-        View gameView = K(new NumberGeneratorGame(this), config);
+        View gameView = initializeForView(new NumberGeneratorGame(this), config);
         layout.addView(gameView);
 
         //topBanner

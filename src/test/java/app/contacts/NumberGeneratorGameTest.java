@@ -24,6 +24,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SpinnerAdapter;
 
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.fenletra.AndroidLauncher;
 import com.fenletra.R;
 import com.fenletra.StartNumber;
@@ -48,7 +50,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import contacts.ContactsStandIn;
-import o1.o_2;
 
 /** The game's jobs, the user's way: launch AndroidLauncher and tap the game view at a button's place. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +80,7 @@ public class NumberGeneratorGameTest {
     }
 
     /** Taps the game view at the middle of the button (world 1080 × 2340, y up, stretched over the view). */
-    private void tap(o_2 button) {
+    private void tap(TextButton button) {
         View view = gameView();
         float x = (button.x + button.width / 2) / 1080f * view.getWidth();
         float y = (1 - (button.y + button.height / 2) / 2340f) * view.getHeight();
@@ -230,14 +231,14 @@ public class NumberGeneratorGameTest {
     @Test
     public void numberAsNameRebuildsTheMenuAndNamesCardsByNumber() throws Exception {
         enterStartNumber("01701234567");
-        o_2 oldDelete = MenuAssets.deleteButton;
-        i1.i_2 oldAtlas = MenuAssets.buttonAtlas;
+        TextButton oldDelete = MenuAssets.deleteButton;
+        TextureAtlas oldAtlas = MenuAssets.buttonAtlas;
         tap(MenuAssets.numberAsNameButton);
         assertTrue(oldAtlas.page.bitmap.isRecycled());
         assertTrue(NumberGeneratorGame.nameMode);
         assertEquals(8, NumberGeneratorGame.stage.buttons.size());
         assertFalse(NumberGeneratorGame.stage.buttons.contains(oldDelete));
-        assertEquals("delete_num", MenuAssets.deleteButton.style.a.name);
+        assertEquals("delete_num", MenuAssets.deleteButton.style.up.name);
 
         tap(MenuAssets.generateButton);
         String cards = readVcards();

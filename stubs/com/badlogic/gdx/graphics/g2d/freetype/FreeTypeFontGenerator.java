@@ -3,6 +3,10 @@ package com.badlogic.gdx.graphics.g2d.freetype;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -14,11 +18,11 @@ import java.io.IOException;
 public class FreeTypeFontGenerator {
     private final Typeface typeface;
 
-    public FreeTypeFontGenerator(g1.a_2 fontFile) {
+    public FreeTypeFontGenerator(FileHandle fontFile) {
         try {
             File copy = File.createTempFile("font", ".ttf", fontFile.context.getCacheDir());
             try (FileOutputStream out = new FileOutputStream(copy)) {
-                out.write(fontFile.bytes());
+                out.write(fontFile.readBytes());
             }
             typeface = Typeface.createFromFile(copy);
             copy.delete();
@@ -27,12 +31,12 @@ public class FreeTypeFontGenerator {
         }
     }
 
-    public i1.b_2 generateFont(FreeTypeFontParameter parameter) {
+    public BitmapFont generateFont(FreeTypeFontParameter parameter) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTypeface(typeface);
         paint.setTextSize(parameter.size);
         paint.setColor(parameter.color.argb);
-        return new i1.b_2(paint);
+        return new BitmapFont(paint);
     }
 
     public void dispose() {
@@ -40,8 +44,8 @@ public class FreeTypeFontGenerator {
 
     public static class FreeTypeFontParameter {
         public int size = 16;
-        public h1.b_2 color = h1.b_2.i;
-        public h1.b_2 borderColor = h1.b_2.E;
+        public Color color = Color.WHITE;
+        public Color borderColor = Color.BLACK;
         public float borderWidth;
         public int shadowOffsetX;
     }

@@ -1,11 +1,12 @@
-package n1;
+package com.badlogic.gdx.scenes.scene2d;
 
 import android.util.SparseArray;
 
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import o1.o_2;
 
 /**
  * Stand-in for the game framework's stage: it holds the buttons and routes touches to them. View
@@ -13,27 +14,25 @@ import o1.o_2;
  * down goes to the topmost (last added) button under it; its listeners that return true get the touch
  * up of that pointer. It draws nothing.
  */
-public class h_2 {
-    public final List<o_2> buttons = new ArrayList<>();
-    private final s1.b_2 viewport;
+public class Stage {
+    public final List<TextButton> buttons = new ArrayList<>();
+    private final StretchViewport viewport;
     private final SparseArray<Touch> touches = new SparseArray<>();
 
-    public h_2(s1.b_2 viewport) {
+    public Stage(StretchViewport viewport) {
         this.viewport = viewport;
     }
 
-    /** adds a button */
-    public void L(o_2 button) {
-        button.K();
+    public void addActor(TextButton button) {
+        button.remove();
         button.stage = this;
         buttons.add(button);
     }
 
-    /** draw */
-    public void T() {
+    public void draw() {
     }
 
-    public void a() {
+    public void dispose() {
         buttons.clear();
     }
 
@@ -41,12 +40,12 @@ public class h_2 {
         float x = worldX(viewX, viewWidth);
         float y = worldY(viewY, viewHeight);
         for (int n = buttons.size() - 1; n >= 0; n--) {
-            o_2 target = buttons.get(n);
+            TextButton target = buttons.get(n);
             if (x >= target.x && x < target.x + target.width && y >= target.y && y < target.y + target.height) {
                 Touch touch = new Touch(target, button);
                 // A copy, as a listener may change the button's listeners or the stage.
-                for (g_2 listener : new ArrayList<>(target.listeners)) {
-                    if (listener.i(new f_2(), x - target.x, y - target.y, pointer, button)) {
+                for (InputListener listener : new ArrayList<>(target.listeners)) {
+                    if (listener.touchDown(new InputEvent(), x - target.x, y - target.y, pointer, button)) {
                         touch.listeners.add(listener);
                     }
                 }
@@ -66,8 +65,8 @@ public class h_2 {
         touches.remove(pointer);
         float x = worldX(viewX, viewWidth) - touch.target.x;
         float y = worldY(viewY, viewHeight) - touch.target.y;
-        for (g_2 listener : touch.listeners) {
-            listener.k(new f_2(), x, y, pointer, touch.button);
+        for (InputListener listener : touch.listeners) {
+            listener.touchUp(new InputEvent(), x, y, pointer, touch.button);
         }
     }
 
@@ -82,11 +81,11 @@ public class h_2 {
     }
 
     private static class Touch {
-        final o_2 target;
+        final TextButton target;
         final int button;
-        final List<g_2> listeners = new ArrayList<>();
+        final List<InputListener> listeners = new ArrayList<>();
 
-        Touch(o_2 target, int button) {
+        Touch(TextButton target, int button) {
             this.target = target;
             this.button = button;
         }

@@ -1,4 +1,7 @@
-package i1;
+package com.badlogic.gdx.graphics.g2d;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -12,17 +15,17 @@ import java.util.List;
  * the page's own "key: value" lines, then each region's name followed by its indented
  * "key: value" lines (xy and size are used).
  */
-public class i_2 {
-    public final h1.m_2 page;
-    public final List<Region> regions = new ArrayList<>();
+public class TextureAtlas {
+    public final Texture page;
+    public final List<AtlasRegion> regions = new ArrayList<>();
 
-    public i_2(String internalPackFile) {
+    public TextureAtlas(String internalPackFile) {
         String folder = internalPackFile.contains("/")
                 ? internalPackFile.substring(0, internalPackFile.lastIndexOf('/') + 1) : "";
         String pageName = null;
-        Region region = null;
+        AtlasRegion region = null;
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(
-                c1.i_2.e.a(internalPackFile).read(), StandardCharsets.UTF_8))) {
+                Gdx.files.internal(internalPackFile).read(), StandardCharsets.UTF_8))) {
             for (String line; (line = reader.readLine()) != null; ) {
                 if (line.trim().isEmpty()) {
                     continue;
@@ -30,7 +33,7 @@ public class i_2 {
                 if (pageName == null) {
                     pageName = line.trim();
                 } else if (!Character.isWhitespace(line.charAt(0)) && !line.contains(":")) {
-                    region = new Region(line.trim());
+                    region = new AtlasRegion(line.trim());
                     regions.add(region);
                 } else if (region != null) {
                     String[] pair = line.split(":", 2);
@@ -55,26 +58,26 @@ public class i_2 {
         if (pageName == null) {
             throw new RuntimeException("No page in pack file: " + internalPackFile);
         }
-        page = new h1.m_2(folder + pageName);
-        for (Region r : regions) {
+        page = new Texture(folder + pageName);
+        for (AtlasRegion r : regions) {
             r.texture = page;
         }
     }
 
-    public void a() {
-        page.a();
+    public void dispose() {
+        page.dispose();
     }
 
     /** A named rectangle of the page image. */
-    public static class Region {
+    public static class AtlasRegion {
         public final String name;
-        public h1.m_2 texture;
+        public Texture texture;
         public int x;
         public int y;
         public int width;
         public int height;
 
-        Region(String name) {
+        AtlasRegion(String name) {
             this.name = name;
         }
     }

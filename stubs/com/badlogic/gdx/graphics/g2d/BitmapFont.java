@@ -1,4 +1,4 @@
-package i1;
+package com.badlogic.gdx.graphics.g2d;
 
 import android.graphics.Paint;
 
@@ -6,18 +6,17 @@ import android.graphics.Paint;
  * Stand-in for the game framework's bitmap font: an android Paint with the generated typeface, size
  * and colour. Drawing hands the text to the batch, which renders nothing.
  */
-public class b_2 {
+public class BitmapFont {
     public final Paint paint;
 
-    public b_2(Paint paint) {
+    public BitmapFont(Paint paint) {
         this.paint = paint;
     }
 
-    /** draw */
-    public void i(h_2 batch, String text, float x, float y) {
+    public void draw(SpriteBatch batch, String text, float x, float y) {
         batch.drawText(text);
     }
 
-    public void a() {
+    public void dispose() {
     }
 }

@@ -1,10 +1,10 @@
-package d1;
+package com.badlogic.gdx.audio;
 
 /** Stand-in for the game framework's sound: there is no audio device, so play and dispose do nothing. */
-public class b_2 {
-    public void D() {
+public class Sound {
+    public void play() {
     }
 
-    public void a() {
+    public void dispose() {
     }
 }

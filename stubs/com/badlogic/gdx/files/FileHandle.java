@@ -1,4 +1,4 @@
-package g1;
+package com.badlogic.gdx.files;
 
 import android.content.Context;
 
@@ -15,12 +15,12 @@ import java.nio.charset.StandardCharsets;
  * Stand-in for the game framework's file handle: an internal file is an asset in the APK, a local
  * one lies in the app's files dir. Reading a missing file throws, as the framework does.
  */
-public class a_2 {
+public class FileHandle {
     public final Context context;
     public final String path;
     public final boolean internal;
 
-    public a_2(Context context, String path, boolean internal) {
+    public FileHandle(Context context, String path, boolean internal) {
         this.context = context;
         this.path = path;
         this.internal = internal;
@@ -30,8 +30,7 @@ public class a_2 {
         return new File(context.getFilesDir(), path);
     }
 
-    /** exists */
-    public boolean d() {
+    public boolean exists() {
         if (!internal) {
             return file().exists();
         }
@@ -43,13 +42,12 @@ public class a_2 {
         }
     }
 
-    /** delete */
-    public boolean b() {
+    public boolean delete() {
         return file().delete();
     }
 
-    /** writes text in UTF-8, appending or replacing */
-    public void r(String text, boolean append) {
+    /** Writes text in UTF-8, appending or replacing. */
+    public void writeString(String text, boolean append) {
         try (OutputStream out = new FileOutputStream(file(), append)) {
             out.write(text.getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
@@ -65,7 +63,7 @@ public class a_2 {
         }
     }
 
-    public byte[] bytes() {
+    public byte[] readBytes() {
         try (InputStream in = read()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             in.transferTo(out);

@@ -1,5 +1,5 @@
-package e1;
+package com.badlogic.gdx.backends.android;
 
 /** Stand-in for the game framework's Android configuration; the stand-in has nothing to configure. */
-public class c_2 {
+public class AndroidApplicationConfiguration {
 }

@@ -1,4 +1,6 @@
-package i1;
+package com.badlogic.gdx.graphics.g2d;
+
+import com.badlogic.gdx.graphics.Texture;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -7,12 +9,11 @@ import java.util.List;
  * Stand-in for the game framework's sprite batch. Nothing is rendered; it keeps the texts drawn since
  * the last begin, and like the framework refuses drawing outside begin and end.
  */
-public class h_2 {
+public class SpriteBatch {
     public final List<String> texts = new ArrayList<>();
     private boolean drawing;
 
-    /** begin */
-    public void H() {
+    public void begin() {
         if (drawing) {
             throw new IllegalStateException("SpriteBatch.end must be called before begin.");
         }
@@ -20,8 +21,8 @@ public class h_2 {
         texts.clear();
     }
 
-    /** sets the projection matrix; nothing is rendered, so it isn't kept */
-    public void K(float[] projection) {
+    /** Nothing is rendered, so the projection isn't kept. */
+    public void setProjectionMatrix(float[] projection) {
     }
 
     public void end() {
@@ -31,8 +32,8 @@ public class h_2 {
         drawing = false;
     }
 
-    /** draws a texture stretched to the given rectangle */
-    public void j(h1.m_2 texture, float x, float y, float width, float height) {
+    /** Draws a texture stretched to the given rectangle. */
+    public void draw(Texture texture, float x, float y, float width, float height) {
         checkDrawing();
     }
 
@@ -47,6 +48,6 @@ public class h_2 {
         }
     }
 
-    public void a() {
+    public void dispose() {
     }
 }

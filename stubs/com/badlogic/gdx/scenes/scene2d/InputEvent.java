@@ -1,5 +1,5 @@
-package n1;
+package com.badlogic.gdx.scenes.scene2d;
 
 /** Stand-in for the game framework's input event, handed to the listeners. */
-public class f_2 {
+public class InputEvent {
 }

@@ -1,4 +1,4 @@
-package e1;
+package com.badlogic.gdx.backends.android;
 
 import android.app.Activity;
 import android.content.Context;
@@ -6,22 +6,27 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
 /**
- * Stand-in for the game framework's Android application activity. K sets the framework's services
- * and returns a view that fills its parent; once attached, the view runs the game's create on the
- * main thread, then its render about every 16 ms, and hands its touches to the stage. Nothing is
- * drawn: there is no GL here.
+ * Stand-in for the game framework's Android application activity. initializeForView sets the
+ * framework's services and returns a view that fills its parent; once attached, the view runs the
+ * game's create on the main thread, then its render about every 16 ms, and hands its touches to the
+ * stage. Nothing is drawn: there is no GL here.
  */
-public class a_2 extends Activity {
-    private c1.d_2 listener;
+public class AndroidApplication extends Activity {
+    private ApplicationAdapter listener;
     private boolean created;
 
-    public View K(c1.d_2 listener, c_2 config) {
+    public View initializeForView(ApplicationAdapter listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
-        c1.i_2.c = new c1.i_2.Audio();
-        c1.i_2.d = new c1.i_2.Input();
-        c1.i_2.e = new c1.i_2.Files(this);
-        c1.i_2.g = new c1.i_2.Gl();
+        Gdx.audio = new Gdx.Audio();
+        Gdx.input = new Gdx.Input();
+        Gdx.files = new Gdx.Files(this);
+        Gdx.gl = new GL20();
         return new GameView(this);
     }
 
@@ -33,7 +38,7 @@ public class a_2 extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         if (created) {
-            listener.a();
+            listener.dispose();
         }
     }
 
@@ -61,15 +66,15 @@ public class a_2 extends Activity {
         public void run() {
             if (!created) {
                 created = true;
-                listener.d();
+                listener.create();
             }
-            listener.f();
+            listener.render();
             postDelayed(this, 16);
         }
 
         @Override
         public boolean onTouchEvent(MotionEvent event) {
-            n1.h_2 stage = c1.i_2.d.stage;
+            Stage stage = Gdx.input.stage;
             int index = event.getActionIndex();
             if (stage == null) {
                 return true;
