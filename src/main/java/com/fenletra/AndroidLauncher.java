@@ -29,16 +29,20 @@ import app.contacts.ScreenNavigator;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.io.File;
-
-import k2.b_2;
-
-import u1.f_2;
-import u1.g_2;
-import u1.i_2;
-import u1.l_2;
-import u1.m_2;
 
 public class AndroidLauncher extends AndroidApplication implements ScreenNavigator {
 
@@ -59,13 +63,13 @@ public class AndroidLauncher extends AndroidApplication implements ScreenNavigat
      * 5 × 500 = 2500 ms, half of the top banner's 5000 ms delay.
      */
     public static int bottomBannerDelayMs = 5 * 500;
-    static final f_2.a_2 topAdRequest = new f_2.a_2();
-    static final f_2.a_2 bottomAdRequest = new f_2.a_2();
-    protected i_2 topBanner;
-    protected i_2 bottomBanner;
+    static final AdRequest.Builder topAdRequest = new AdRequest.Builder();
+    static final AdRequest.Builder bottomAdRequest = new AdRequest.Builder();
+    protected AdView topBanner;
+    protected AdView bottomBanner;
 
-    private d2.a_2 interstitialAd;
-    private b_2 rewardedAd;
+    private InterstitialAd interstitialAd;
+    private RewardedAd rewardedAd;
 
     ProgressDialog progressDialog;
     /**
@@ -111,11 +115,11 @@ public class AndroidLauncher extends AndroidApplication implements ScreenNavigat
     /**
      * Sets numberCount to a fixed 1000, not a value read from the result.
      */
-    private static void grantReward(k2.a_2 result) {
+    private static void grantReward(RewardItem result) {
         NumberGeneratorGame.numberCount = 1000;
         Log.d("Contacts", "The user earned the reward.");
-        result.a();
-        result.b();
+        result.getAmount();
+        result.getType();
     }
 
     private void runShowRewardedAd() {
@@ -150,13 +154,13 @@ public class AndroidLauncher extends AndroidApplication implements ScreenNavigat
     }
 
     /**
-     * Until a load succeeds, this holds the empty placeholder from onCreate, so d() does nothing.
+     * Until a load succeeds, this holds the empty placeholder from onCreate, so show() does nothing.
      * After a failed load it is null and only logs.
      */
     private void showInterstitial() {
         // Show the ad if it's ready, otherwise only log.
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -258,7 +262,7 @@ public class AndroidLauncher extends AndroidApplication implements ScreenNavigat
      */
     public void showRewardedAd() {
         if (rewardedAd != null) {
-            rewardedAd.c(AndroidLauncher.this, result -> grantReward(result));
+            rewardedAd.show(AndroidLauncher.this, result -> grantReward(result));
         } else {
             Log.d("Contacts", "The rewarded ad wasn't ready yet.");
         }
@@ -403,14 +407,14 @@ public class AndroidLauncher extends AndroidApplication implements ScreenNavigat
         layout.addView(gameView);
 
         //topBanner
-        topBanner = new i_2(this);
-        topBanner.setAdListener(new u1.c_2() {
+        topBanner = new AdView(this);
+        topBanner.setAdListener(new AdListener() {
             @Override
-            public void l() {
-                super.l();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
         });
-        topBanner.setAdSize(g_2.o);
+        topBanner.setAdSize(AdSize.BANNER);
         topBanner.setAdUnitId("YOUR_TOP_BANNER_AD_UNIT_ID");
         RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -419,44 +423,44 @@ public class AndroidLauncher extends AndroidApplication implements ScreenNavigat
         layout.addView(topBanner, adParams);
         // Loaded once now. On the first creation in this process it loads again after
         // topBannerDelayMs.
-        topBanner.b(topAdRequest.c());
+        topBanner.loadAd(topAdRequest.build());
 
         if (firstTopBannerPending) {
             final Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    topBanner.b(topAdRequest.c());
+                    topBanner.loadAd(topAdRequest.build());
                     firstTopBannerPending = false;
                 }
             }, topBannerDelayMs);
         }
 
         // Prepare the ad
-        interstitialAd = new d2.a_2() {
+        interstitialAd = new InterstitialAd() {
             @Override
-            public void b(l_2 onAdLoaded) {
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
                 // No need to implement
             }
 
             @Override
-            public void c(boolean b) {
+            public void setImmersiveMode(boolean immersive) {
                 // No need to implement
             }
 
             @Override
-            public void d(Activity activity) {
+            public void show(Activity activity) {
                 // No need to implement
             }
         };
         // The placeholder above has empty methods and stays until this load succeeds, so
         // showInterstitial finds it non-null and shows nothing.
-        d2.a_2.a(this,
+        InterstitialAd.load(this,
                 "YOUR_INTERSTITIAL_AD_UNIT_ID",
-                new f_2.a_2().c(),
-                new d2.b_2() {
+                new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d("Contacts", loadAdError.toString());
                         // A failed load also drops the placeholder, after which showInterstitial
                         // only logs.
@@ -464,35 +468,35 @@ public class AndroidLauncher extends AndroidApplication implements ScreenNavigat
                     }
 
                     @Override
-                    public void b(d2.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         AndroidLauncher.this.interstitialAd = ad;
                         Log.i("Contacts", "onAdLoaded");
                     }
                 });
 
         //bottomBanner
-        bottomBanner = new i_2(this);
-        bottomBanner.setAdListener(new u1.c_2() {
+        bottomBanner = new AdView(this);
+        bottomBanner.setAdListener(new AdListener() {
             @Override
-            public void l() {
-                super.l();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
         });
-        bottomBanner.setAdSize(g_2.o);
+        bottomBanner.setAdSize(AdSize.BANNER);
         bottomBanner.setAdUnitId("YOUR_BOTTOM_BANNER_AD_UNIT_ID");
         RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         bottomParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         layout.addView(bottomBanner, bottomParams);
-        bottomBanner.b(bottomAdRequest.c());
+        bottomBanner.loadAd(bottomAdRequest.build());
 
         if (firstBottomBannerPending) {
             final Handler bottomHandler = new Handler();
             bottomHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    bottomBanner.b(bottomAdRequest.c());
+                    bottomBanner.loadAd(bottomAdRequest.build());
                     firstBottomBannerPending = false;
                 }
             }, bottomBannerDelayMs);
@@ -509,51 +513,51 @@ public class AndroidLauncher extends AndroidApplication implements ScreenNavigat
                         writeStorageRequestCode);
             }
         }
-        b_2.a(this,
+        RewardedAd.load(this,
                 "YOUR_REWARDED_AD_UNIT_ID",
-                new f_2.a_2().c(),
-                new k2.c_2() {
+                new AdRequest.Builder().build(),
+                new RewardedAdLoadCallback() {
                     @Override
-                    public void a(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d("Contacts", loadAdError.toString());
                         rewardedAd = null;
                     }
 
                     @Override
-                    public void b(b_2 ad) {
+                    public void onAdLoaded(RewardedAd ad) {
                         rewardedAd = ad;
                         Log.d("Contacts", "Ad was loaded.");
                         // These callbacks clear rewardedAd on dismissal or a failed show. Only
                         // onCreate loads a new one.
-                        rewardedAd.b(new l_2() {
+                        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdClicked() {
                                 // Called when a click is recorded for an ad.
                                 Log.d("Contacts", "Ad was clicked.");
                             }
 
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Called when ad is dismissed.
                                 Log.d("Contacts", "Ad dismissed fullscreen content.");
                                 rewardedAd = null;
                             }
 
                             @Override
-                            public void c(u1.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when ad fails to show.
                                 Log.e("Contacts", "Ad failed to show fullscreen content.");
                                 rewardedAd = null;
                             }
 
                             @Override
-                            public void d() {
+                            public void onAdImpression() {
                                 // Called when an impression is recorded for an ad.
                                 Log.d("Contacts", "Ad recorded an impression.");
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when ad is shown.
                                 Log.d("Contacts", "Ad showed fullscreen content.");
                             }
@@ -668,8 +672,8 @@ public class AndroidLauncher extends AndroidApplication implements ScreenNavigat
      * Reloads both banners, then shows the interstitial if one is loaded.
      */
     public void refreshAds() {
-        bottomBanner.b(bottomAdRequest.c());
-        topBanner.b(topAdRequest.c());
+        bottomBanner.loadAd(bottomAdRequest.build());
+        topBanner.loadAd(topAdRequest.build());
         showInterstitialOnUiThread();
     }
 

@@ -1,11 +1,11 @@
-package u1;
+package com.google.android.gms.ads;
 
 /** Stand-in for the ad service's ad error. */
-public class a_2 {
+public class AdError {
     private final int code;
     private final String message;
 
-    public a_2(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

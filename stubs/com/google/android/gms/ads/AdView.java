@@ -1,4 +1,4 @@
-package u1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -9,28 +9,27 @@ import android.view.View;
  * Stand-in for the ad service's banner view: an empty view of the ad size. There is no ad service
  * here; a load reports loaded to its listener on the main thread.
  */
-public class i_2 extends View {
-    private c_2 listener = new c_2();
-    private g_2 size = g_2.o;
+public class AdView extends View {
+    private AdListener listener = new AdListener();
+    private AdSize size = AdSize.BANNER;
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void setAdSize(g_2 size) {
+    public void setAdSize(AdSize size) {
         this.size = size;
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    /** load */
-    public void b(f_2 request) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.l());
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded());
     }
 
     @Override
