@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.hbb20.CountryCodePicker;
 
@@ -85,9 +85,9 @@ public class StartNumber extends Activity {
                 try {
                     // All three permissions are needed to read the line number. Otherwise one
                     // request with code 100 is made, and below API 23 nothing happens.
-                    if (a_2.a(StartNumber.this, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED &&
-                            a_2.a(StartNumber.this, Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_GRANTED &&
-                            a_2.a(StartNumber.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(StartNumber.this, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED &&
+                            ContextCompat.checkSelfPermission(StartNumber.this, Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_GRANTED &&
+                            ContextCompat.checkSelfPermission(StartNumber.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
                         String phoneNumber = telephonyManager.getLine1Number();
                         myPhonenumberButton.setBackgroundColor(Color.RED);
@@ -120,9 +120,9 @@ public class StartNumber extends Activity {
                 TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
                 // Goes on unless all three permissions were denied. If the read then fails, the
                 // catch shows the toast.
-                if (!(a_2.a(this, Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED &&
-                        a_2.a(this, Manifest.permission.READ_PHONE_NUMBERS) != PackageManager.PERMISSION_GRANTED &&
-                        a_2.a(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)) {
+                if (!(ContextCompat.checkSelfPermission(this, Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED &&
+                        ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_NUMBERS) != PackageManager.PERMISSION_GRANTED &&
+                        ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)) {
                     try {
                         NumberGeneratorGame.phoneNumber = Long.valueOf(telephonyManager.getLine1Number());
                         onBackPressed();
