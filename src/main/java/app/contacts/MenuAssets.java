@@ -133,10 +133,9 @@ public class MenuAssets {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 MenuAssets.lastClickSound.play();
-                // The navigator's startGeneration is called before the generated-numbers screen is
-                // requested.
-                NumberGeneratorGame.startGeneration();
-                NumberGeneratorGame.showGeneratedScreen();
+                // The start-number editor is asked for before the ads are reloaded.
+                NumberGeneratorGame.editStartNumber();
+                NumberGeneratorGame.reloadAds();
             }
         });
         NumberGeneratorGame.stage.addActor(startNumberButton);
@@ -236,7 +235,7 @@ public class MenuAssets {
                 NumberGeneratorGame.nameMode = !NumberGeneratorGame.nameMode;
                 // Rebuild the buttons so the delete button matches the new mode. buildMenu makes
                 // new sounds, fonts, atlas and skin, so the old ones are released first.
-                MenuAssets.layoutButtons();
+                MenuAssets.removeButtons();
                 MenuAssets.smallButtonFont.dispose();
                 MenuAssets.largeButtonFont.dispose();
                 MenuAssets.tinyLabelFont.dispose();
@@ -268,7 +267,7 @@ public class MenuAssets {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 MenuAssets.lastClickSound.play();
-                NumberGeneratorGame.shareScreen();
+                NumberGeneratorGame.shareNumbers();
             }
         });
         NumberGeneratorGame.stage.addActor(shareButton);
@@ -297,10 +296,10 @@ public class MenuAssets {
     }
 
     /**
-     * Calls remove on each of the eight buttons. This is only valid after buildMenu. Before that every
-     * field is null and the first call throws NullPointerException.
+     * Removes the eight buttons from the stage. This is only valid after buildMenu. Before that
+     * every field is null and the first call throws NullPointerException.
      */
-    public static void layoutButtons() {
+    public static void removeButtons() {
         generateButton.remove();
         startNumberButton.remove();
         doubleRangeButton.remove();

@@ -28,7 +28,7 @@ public class NumberGeneratorGame extends ApplicationAdapter {
     public static String storagePath;
     public static String titleText = "-- Unique Phone --\nNumber Generator";
     public static String statusText = "";
-    public static int titleY;
+    public static int titleX;
     static SpriteBatch backBatch;
     static SpriteBatch mainBatch;
     static SpriteBatch numberBatch;
@@ -60,8 +60,8 @@ public class NumberGeneratorGame extends ApplicationAdapter {
 
     /**
      * Writes numberCount vCards to UPNG_Number.vcf, one writeString call each, and leaves phoneNumber one
-     * past the last number written. With a count of 0, nothing is appended, but the sounds, reset
-     * and result screen still follow.
+     * past the last number written. With a count of 0, nothing is appended, but the sounds, import
+     * hint and result screen still follow.
      */
     public static void generateVcards() {
         if (Gdx.files.local("UPNG_Number.vcf").exists()) {
@@ -101,30 +101,31 @@ public class NumberGeneratorGame extends ApplicationAdapter {
             contactNumber++;
             phoneNumber += 1L;
         }
-        // The order here is: click sound, reset, completion sound, then finishGeneration, which
+        // The order here is: click sound, import hint, completion sound, then finishGeneration, which
         // waits 500 ms before the result screen.
         statusText = "";
         MenuAssets.clickSound.play();
-        resetNumberScreen();
+        showImportHint();
         completionSound.play();
         finishGeneration();
     }
 
     /**
-     * titleY is 540 minus half of the title's layout width. For example, a width of 200 gives 440.
+     * titleX is 540 minus half of the title's layout width, so the title is centred. For example,
+     * a width of 200 gives 440.
      */
     public static void centerTitle() {
         GlyphLayout layout = new GlyphLayout();
         layout.setText(titleFont, titleText);
-        titleY = (int) (540.0f - layout.width / 2.0f);
+        titleX = (int) (540.0f - layout.width / 2.0f);
     }
 
     public static void showDeleteNumberScreen() {
         screenNavigator.showDeleteNumber();
     }
 
-    public static void startGeneration() {
-        screenNavigator.startGeneration();
+    public static void editStartNumber() {
+        screenNavigator.editStartNumber();
     }
 
     public static void showResultScreen() {
@@ -152,7 +153,7 @@ public class NumberGeneratorGame extends ApplicationAdapter {
         fontGenerator.dispose();
     }
 
-    public static void loadNumberFont() {
+    public static void loadStatusFont() {
         FreeTypeFontGenerator fontGenerator = new FreeTypeFontGenerator(Gdx.files.internal("Font.ttf"));
         FreeTypeFontGenerator.FreeTypeFontParameter params = new FreeTypeFontGenerator.FreeTypeFontParameter();
         params.size = 40;
@@ -202,19 +203,19 @@ public class NumberGeneratorGame extends ApplicationAdapter {
         screenNavigator.showTryout();
     }
 
-    public static void showSettingsScreen() {
-        screenNavigator.showSettings();
+    public static void askForContactPermissions() {
+        screenNavigator.askForContactPermissions();
     }
 
     public static void showDoubleRangeScreen() {
         screenNavigator.showDoubleRange();
     }
 
-    public static void showGeneratedScreen() {
-        screenNavigator.showGeneratedNumbers();
+    public static void reloadAds() {
+        screenNavigator.reloadAds();
     }
 
-    public static void shareScreen() {
+    public static void shareNumbers() {
         screenNavigator.shareNumbers();
     }
 
@@ -222,8 +223,8 @@ public class NumberGeneratorGame extends ApplicationAdapter {
         screenNavigator.showStartNumberError();
     }
 
-    public static void resetNumberScreen() {
-        screenNavigator.resetNumbers();
+    public static void showImportHint() {
+        screenNavigator.showImportHint();
     }
 
     @Override
@@ -270,11 +271,11 @@ public class NumberGeneratorGame extends ApplicationAdapter {
         MenuAssets.buildMenu();
         loadTitleFont();
         loadPhoneFont();
-        loadNumberFont();
+        loadStatusFont();
         loadCountFont();
         loadNameFont();
-        showSettingsScreen();
-        startGeneration();
+        askForContactPermissions();
+        editStartNumber();
         storagePath = Gdx.files.getLocalStoragePath();
     }
 
@@ -284,11 +285,11 @@ public class NumberGeneratorGame extends ApplicationAdapter {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         mainBatch.begin();
         mainBatch.setProjectionMatrix(camera.combined);
-        titleFont.draw(mainBatch, titleText, titleY, 1990.0F);
+        titleFont.draw(mainBatch, titleText, titleX, 1990.0F);
         statusFont.draw(mainBatch, statusText, 105.0F, 705.0F);
         mainBatch.end();
-        // This runs after the title is drawn, so each frame uses titleY from the previous frame.
-        // On the first frame titleY is still 0.
+        // This runs after the title is drawn, so each frame uses titleX from the previous frame.
+        // On the first frame titleX is still 0.
         centerTitle();
         numberBatch.begin();
         numberBatch.setProjectionMatrix(camera.combined);

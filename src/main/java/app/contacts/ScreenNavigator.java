@@ -10,11 +10,11 @@ public interface ScreenNavigator {
 
     void openWhatsApp();
 
-    void showSettings();
+    void askForContactPermissions();
 
-    void resetNumbers();
+    void showImportHint();
 
-    void showGeneratedNumbers();
+    void reloadAds();
 
     void showResult();
 
@@ -22,7 +22,7 @@ public interface ScreenNavigator {
 
     void showStartNumberError();
 
-    void startGeneration();
+    void editStartNumber();
 
     void shareNumbers();
 }

@@ -101,7 +101,7 @@ public class AndroidLauncher extends AndroidApplication implements ScreenNavigat
     }
 
     private void runOpenWhatsApp() {
-        openWhatsApp2();
+        launchWhatsApp();
     }
 
     private void runRefreshAds() {
@@ -242,7 +242,7 @@ public class AndroidLauncher extends AndroidApplication implements ScreenNavigat
         }
     }
 
-    public void openWhatsApp2() {
+    public void launchWhatsApp() {
 
         // Null when WhatsApp is not installed or has no launch activity.
         Intent whatsappIntent = getPackageManager().getLaunchIntentForPackage("com.whatsapp");
@@ -327,10 +327,10 @@ public class AndroidLauncher extends AndroidApplication implements ScreenNavigat
             try {
                 if (cursor.moveToFirst()) {
                     do {
-                        String h = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
+                        String displayName = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                         // Display names match case-insensitively. The lookup URI deletes the whole
                         // aggregated contact.
-                        if (delname.equalsIgnoreCase(h)) {
+                        if (delname.equalsIgnoreCase(displayName)) {
                             String lookupKey = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.LOOKUP_KEY));
                             Uri uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, lookupKey);
                             context.getContentResolver().delete(uri, null, null);
@@ -368,7 +368,7 @@ public class AndroidLauncher extends AndroidApplication implements ScreenNavigat
     }
 
     @Override
-    public void showSettings() {
+    public void askForContactPermissions() {
         try {
             runOnUiThread(() -> runRequestContactPermissions());
         } catch (Exception e) {
@@ -376,7 +376,7 @@ public class AndroidLauncher extends AndroidApplication implements ScreenNavigat
     }
 
     @Override
-    public void resetNumbers() {
+    public void showImportHint() {
         try {
             runOnUiThread(() -> runShowImportHint());
         } catch (Exception e) {
@@ -384,7 +384,7 @@ public class AndroidLauncher extends AndroidApplication implements ScreenNavigat
     }
 
     @Override
-    public void showGeneratedNumbers() {
+    public void reloadAds() {
         try {
             runOnUiThread(() -> runRefreshAds());
         } catch (Exception e) {
@@ -595,7 +595,7 @@ public class AndroidLauncher extends AndroidApplication implements ScreenNavigat
     }
 
     @Override
-    public void startGeneration() {
+    public void editStartNumber() {
         try {
             runOnUiThread(() -> runOpenNumberEditor());
         } catch (Exception e) {

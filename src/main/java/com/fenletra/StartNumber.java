@@ -38,14 +38,14 @@ public class StartNumber extends Activity {
                 myButton.setBackgroundColor(Color.WHITE);
                 CountryCodePicker ccp;
                 ccp = findViewById(R.id.ccp);
-                String c = ccp.getSelectedCountryCode();
+                String countryCode = ccp.getSelectedCountryCode();
                 CharSequence text = myEditText.getText();
                 if (!(text.length() == 0)) {
                     // The country code and the entered digits are joined as decimal text. Example:
                     // "49" and "01701234567" parse to 49 and 1701234567, giving 491701234567, so
                     // the leading zero is dropped.
                     try {
-                        long val1 = Long.parseLong(c);
+                        long val1 = Long.parseLong(countryCode);
                         long val2 = Long.parseLong(text.toString());
                         long central = Long.parseLong(String.valueOf(val1) + String.valueOf(val2));
                         NumberGeneratorGame.phoneNumber = central;

@@ -277,7 +277,7 @@ public class NumberGeneratorGameTest {
         assertTrue(NumberGeneratorGame.mainBatch.texts.contains(NumberGeneratorGame.titleText));
         assertEquals(List.of("Numbers: -7", "Name: UPNG"), NumberGeneratorGame.numberBatch.texts);
         assertEquals(List.of("+1234567890"), NumberGeneratorGame.phoneBatch.texts);
-        assertTrue(NumberGeneratorGame.titleY > 0 && NumberGeneratorGame.titleY < 540);
+        assertTrue(NumberGeneratorGame.titleX > 0 && NumberGeneratorGame.titleX < 540);
     }
 
     @Test
