@@ -303,7 +303,7 @@ public class AndroidLauncher extends AndroidApplication implements ScreenNavigat
 
         // Below API 23 both values stay 0, which equals PERMISSION_GRANTED, so the query runs
         // directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             permissionContacts = checkSelfPermission(Manifest.permission.READ_CONTACTS);
             permissionWrite = checkSelfPermission(Manifest.permission.WRITE_CONTACTS);
         }
@@ -312,7 +312,7 @@ public class AndroidLauncher extends AndroidApplication implements ScreenNavigat
         if (permissionContacts != PackageManager.PERMISSION_GRANTED
                 && permissionWrite != PackageManager.PERMISSION_GRANTED) {
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{Manifest.permission.READ_CONTACTS},
                         readContactsRequestCode);
 
@@ -350,7 +350,7 @@ public class AndroidLauncher extends AndroidApplication implements ScreenNavigat
 
     public void startDeletion() {
         // Without both contact permissions no name can be deleted: ask once, and start no run.
-        if (Build.VERSION.SDK_INT >= 23
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && (checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED
                 || checkSelfPermission(Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED)) {
             requestContactPermissions();
@@ -506,7 +506,7 @@ public class AndroidLauncher extends AndroidApplication implements ScreenNavigat
 
         // Requested only on API 23 and up, and only when missing. onCreate goes on without waiting
         // for the answer.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permissionExternal = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (permissionExternal != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -645,14 +645,14 @@ public class AndroidLauncher extends AndroidApplication implements ScreenNavigat
         int permissionContacts = 0;
         int permissionWrite = 0;
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             permissionContacts = checkSelfPermission(Manifest.permission.READ_CONTACTS);
             permissionWrite = checkSelfPermission(Manifest.permission.WRITE_CONTACTS);
         }
 
         if (permissionContacts != PackageManager.PERMISSION_GRANTED) {
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{Manifest.permission.READ_CONTACTS},
                         readContactsRequestCode);
             }
@@ -660,7 +660,7 @@ public class AndroidLauncher extends AndroidApplication implements ScreenNavigat
 
         if (permissionWrite != PackageManager.PERMISSION_GRANTED) {
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_CONTACTS},
                         writeContactsRequestCode);
             }

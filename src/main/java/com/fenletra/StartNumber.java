@@ -95,7 +95,7 @@ public class StartNumber extends Activity {
                         // empty number throws, and the catch shows the toast.
                         NumberGeneratorGame.phoneNumber = Long.valueOf(phoneNumber);
                         onBackPressed();
-                    } else if (Build.VERSION.SDK_INT >= 23) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermissions(new String[]{
                                 Manifest.permission.READ_SMS,
                                 Manifest.permission.READ_PHONE_NUMBERS,
