@@ -37,7 +37,7 @@ public class RemoteProxy implements IInterface {
     }
 
     @Override
-    public final android.os.IBinder asBinder() {
+    public final IBinder asBinder() {
         return binder;
     }
 

@@ -18,7 +18,7 @@ public class RemoteStub extends Binder implements IInterface {
     }
 
     @Override
-    public final android.os.IBinder asBinder() {
+    public final IBinder asBinder() {
         return this;
     }
 
