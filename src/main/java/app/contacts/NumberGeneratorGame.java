@@ -59,9 +59,9 @@ public class NumberGeneratorGame extends ApplicationAdapter {
     }
 
     /**
-     * Writes numberCount vCards to UPNG_Number.vcf, one writeString call each, and leaves phoneNumber one
-     * past the last number written. With a count of 0, nothing is appended, but the sounds, import
-     * hint and result screen still follow.
+     * Writes numberCount vCards to UPNG_Number.vcf, one writeString call each, and leaves
+     * phoneNumber one past the last number written. With a count of 0, nothing is appended, but the
+     * sounds, import hint and result screen still follow.
      */
     public static void generateVcards() {
         if (Gdx.files.local("UPNG_Number.vcf").exists()) {
